@@ -56,8 +56,13 @@ class EmailCheckTask extends AsyncTask<Void, Void, Void> {
             // iniciar a verificação
             thread.start();
         } else {
-            // Without network only resultCode is set; no worker thread starts.
+            // Without network no worker thread starts: the network error is shown and the dialog
+            // dismissed from here.
             MainActivity.resultCode = 0;
+            EmailCheckRunnable noNetwork = new EmailCheckRunnable(this);
+            clickListener.mainActivity.runOnUiThread(new ShowNetworkErrorRunnable(noNetwork));
+            clickListener.mainActivity.checkTask = null;
+            clickListener.mainActivity.runOnUiThread(new DismissProgressRunnable(noNetwork));
         }
         return null;
     }

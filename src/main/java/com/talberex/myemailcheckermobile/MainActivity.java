@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        Log.e(TAG, "Erro carregando Amazon Intersticial: " + adError.getErrorMessage() + " (" + adError.getErrorCode() + ")");
+                        Log.e(TAG, "Erro carregando Facebook Intersticial: " + adError.getErrorMessage() + " (" + adError.getErrorCode() + ")");
                         // No retry here. No interstitial is available until another load path
                         // runs.
                         facebookInterstitialLoaded = false;
@@ -454,8 +454,8 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        if (adView != null) {
-            adView.destroy();
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
         }
 
         super.onDestroy();
