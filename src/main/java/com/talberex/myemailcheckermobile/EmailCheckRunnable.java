@@ -24,11 +24,17 @@ class EmailCheckRunnable implements Runnable {
                 MainActivity.resultCode = 1;
             }
         } catch (Exception e) {
-            // A check that throws is recorded as -100 and shown as the error toast below.
+            // A check that throws is recorded as -100, which showResult turns into the error toast.
             MainActivity.resultCode = -100;
             e.printStackTrace();
         }
+        showResult();
+    }
 
+    /**
+     * Posts the UI update that matches resultCode, clears the task and dismisses the dialog.
+     */
+    void showResult() {
         if (MainActivity.resultCode == -1) {
             task.clickListener.mainActivity.runOnUiThread(new UpdateResultRunnable(this));
         } else if (MainActivity.resultCode == 0) {

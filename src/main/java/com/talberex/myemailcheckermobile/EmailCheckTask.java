@@ -56,13 +56,9 @@ class EmailCheckTask extends AsyncTask<Void, Void, Void> {
             // iniciar a verificação
             thread.start();
         } else {
-            // Without network no worker thread starts: the network error is shown and the dialog
-            // dismissed from here.
+            // Without network no worker thread starts; the network error is shown as any result.
             MainActivity.resultCode = 0;
-            EmailCheckRunnable noNetwork = new EmailCheckRunnable(this);
-            clickListener.mainActivity.runOnUiThread(new ShowNetworkErrorRunnable(noNetwork));
-            clickListener.mainActivity.checkTask = null;
-            clickListener.mainActivity.runOnUiThread(new DismissProgressRunnable(noNetwork));
+            new EmailCheckRunnable(this).showResult();
         }
         return null;
     }
