@@ -84,6 +84,10 @@ public class MainActivity extends AppCompatActivity {
      * result and then on every 3rd one (5th, 8th, ...).
      */
     private int interstitialInterval = 2;
+    /**
+     * The latest turn's timer, cancelled in onDestroy so its ad does not show on a finished screen.
+     */
+    private Timer interstitialTimer;
 
     // Amazon Banner
     private AdLayout amazonBannerView;
@@ -293,10 +297,13 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.wait), Toast.LENGTH_LONG).show();
 
             // The Timer runs on its own thread, so the show calls are posted back to the UI
-            // thread. The wait toast covers the delay.
-            new Timer().schedule(new TimerTask() {
+            // thread. The wait toast covers the delay. The timer ends its thread once it fires.
+            final Timer timer = new Timer();
+            interstitialTimer = timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -454,6 +461,9 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        if (interstitialTimer != null) {
+            interstitialTimer.cancel();
+        }
         if (facebookBannerView != null) {
             facebookBannerView.destroy();
         }
