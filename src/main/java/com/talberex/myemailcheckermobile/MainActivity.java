@@ -35,8 +35,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.share.c.d_2;
-import com.facebook.share.c.f_2;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareButton;
 import com.talberex.myemailcheckermobile.util.TestDevice;
 import com.talberex.myemailcheckermobile.service.EmailChecker;
@@ -367,13 +367,13 @@ public class MainActivity extends AppCompatActivity {
 
         // Builds the share button content from the store URI and hashtag below. It is set once and
         // does not depend on the e-mail entered.
-        d_2.a shareLinkContent = new f_2.b_2();
-        shareLinkContent.h(Uri.parse("https://play.google.com/store/apps/details?id=com.example.myemailcheckermobile"));
-        com.facebook.share.c.e_2.b_2 hashtagBuilder = new com.facebook.share.c.e_2.b_2();
-        hashtagBuilder.e("#MyEmailCheckerMobile");
-        shareLinkContent.m(hashtagBuilder.b());
+        ShareLinkContent.Builder shareLinkContent = new ShareLinkContent.Builder();
+        shareLinkContent.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.example.myemailcheckermobile"));
+        ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
+        hashtagBuilder.setHashtag("#MyEmailCheckerMobile");
+        shareLinkContent.setShareHashtag(hashtagBuilder.build());
 
-        shareButton.setShareContent(((f_2.b_2) shareLinkContent).r());
+        shareButton.setShareContent(shareLinkContent.build());
 
         // The listener reads this activity's fields directly, so emailInput and resultText must be
         // bound before any click.

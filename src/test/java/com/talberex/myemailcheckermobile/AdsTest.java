@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +25,7 @@ import verification.VerificationServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final MainActivity activity = UserActions.open();
 
     private static boolean logged(String start) {
         return ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.startsWith(start));

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +36,7 @@ public class CheckTest {
     public void startServiceAndScreen() throws IOException {
         server = VerificationServer.start(0);
         System.setProperty("emailchecker.url", VerificationServer.url(server));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = UserActions.open();
     }
 
     @After

@@ -6,20 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.NativeProtocol;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 1, 8 and 9: the screen, the share button, the menu and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final MainActivity activity = UserActions.open();
 
     @Test
     public void startShowsTheForm() {
@@ -32,12 +35,13 @@ public class ScreenTest {
     }
 
     @Test
-    public void shareSendsTheStoreLinkAndHashtag() {
+    public void shareOpensTheFacebookShareDialogWithTheStoreLinkAndHashtag() {
         activity.findViewById(R.id.share_button).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.myemailcheckermobile #MyEmailCheckerMobile",
-                sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(FacebookActivity.class.getName(), sent.getComponent().getClassName());
+        Bundle shared = sent.getBundleExtra(NativeProtocol.EXTRA_PROTOCOL_METHOD_ARGS).getBundle(NativeProtocol.WEB_DIALOG_PARAMS);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.myemailcheckermobile", shared.getString("link"));
+        assertEquals("#MyEmailCheckerMobile", shared.getString("hashtag"));
     }
 
     @Test
@@ -52,7 +56,7 @@ public class ScreenTest {
     public void settingsAndBackCloseTheScreen() {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_settings));
         assertTrue(activity.isFinishing());
-        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity other = UserActions.open();
         other.onBackPressed();
         assertTrue(other.isFinishing());
     }

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,7 +30,7 @@ public class Start {
     public void start() throws Exception {
         HttpServer server = VerificationServer.start(0);
         System.setProperty("emailchecker.url", VerificationServer.url(server));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = UserActions.open();
         for (String email : System.getProperty("emails", "").trim().split("\\s+")) {
             if (email.isEmpty()) {
                 continue;

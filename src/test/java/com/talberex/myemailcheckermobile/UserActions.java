@@ -2,15 +2,30 @@ package com.talberex.myemailcheckermobile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on the screen, for the tests and the start. */
 final class UserActions {
 
     private UserActions() {
+    }
+
+    /**
+     * Opens the screen. Android grants the manifest's INTERNET permission at install and starts its
+     * provider, and with it the Facebook SDK, before the app; Robolectric leaves both to the test.
+     */
+    static MainActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Types the address, taps Check and runs the main looper until the progress dialog is gone. */
