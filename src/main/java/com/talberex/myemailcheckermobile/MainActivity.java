@@ -20,13 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.amazon.device.ads.AdLayout;
-import com.amazon.device.ads.e_2;
-import com.amazon.device.ads.g0;
-import com.amazon.device.ads.l2;
-import com.amazon.device.ads.m;
-import com.amazon.device.ads.n1;
-import com.amazon.device.ads.w;
-import com.amazon.device.ads.x;
+import com.amazon.device.ads.AdProperties;
+import com.amazon.device.ads.AdRegistration;
+import com.amazon.device.ads.AdTargetingOptions;
+import com.amazon.device.ads.DefaultAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -75,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd facebookInterstitial;
 
     // Amazon Interstitials
-    private l2 amazonInterstitial;
+    private com.amazon.device.ads.InterstitialAd amazonInterstitial;
 
     // Intersticial automático
     private int interstitialCountdown = 1;
@@ -118,28 +115,28 @@ public class MainActivity extends AppCompatActivity {
                 // in code and placed in adViewContainer.
                 amazonBannerView = findViewById(R.id.adLayout);
 
-                new g0();
+                new AdTargetingOptions();
 
-                amazonBannerView.setListener(new n1() {
+                amazonBannerView.setListener(new DefaultAdListener() {
                     @Override
-                    public void d(e_2 ad, m info) {
+                    public void onAdFailedToLoad(com.amazon.device.ads.Ad ad, com.amazon.device.ads.AdError adError) {
                         amazonBannerLoaded = false;
-                        Log.e(TAG, "Erro ao carregar Amazon Banner: " + info.b() + " (" + info.a().name() + " - " + info.a().ordinal() + ").");
+                        Log.e(TAG, "Erro ao carregar Amazon Banner: " + adError.getMessage() + " (" + adError.getCode().name() + " - " + adError.getCode().ordinal() + ").");
                         // One Amazon failure leads to exactly one Facebook request. The Facebook
                         // listener does not retry, so if both fail no banner is shown.
                         loadBannerAd(AdProvider.FACEBOOK_ADS);
                     }
 
                     @Override
-                    public void c(e_2 ad, w adProperties) {
-                        amazonBannerView.V();
+                    public void onAdLoaded(com.amazon.device.ads.Ad ad, AdProperties adProperties) {
+                        amazonBannerView.showAd();
                         amazonBannerLoaded = true;
                         Log.i(TAG, "Amazon Banner Caregado");
                     }
                 });
 
                 // carrega a propaganda
-                amazonBannerView.H();
+                amazonBannerView.loadAd();
                 break;
             case FACEBOOK_ADS:
 
@@ -204,12 +201,12 @@ public class MainActivity extends AppCompatActivity {
             case AMAZON_MOBILE_ADS:
                 // Each Amazon load builds a new interstitial object that replaces the previous
                 // one.
-                amazonInterstitial = new l2(this);
+                amazonInterstitial = new com.amazon.device.ads.InterstitialAd(this);
 
-                amazonInterstitial.I(new n1() {
+                amazonInterstitial.setListener(new DefaultAdListener() {
                     @Override
-                    public void d(e_2 ad, m info) {
-                        Log.e(TAG, "Erro carregando Amazon Intersticial: " + info.b() + " (" + info.a().name() + " - " + info.a().ordinal() + ")");
+                    public void onAdFailedToLoad(com.amazon.device.ads.Ad ad, com.amazon.device.ads.AdError adError) {
+                        Log.e(TAG, "Erro carregando Amazon Intersticial: " + adError.getMessage() + " (" + adError.getCode().name() + " - " + adError.getCode().ordinal() + ")");
                         amazonInterstitialLoaded = false;
                         // The fallback to Facebook happens only from this callback. Facebook is
                         // never requested while Amazon loads succeed.
@@ -217,20 +214,20 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(e_2 ad, w adProperties) {
+                    public void onAdLoaded(com.amazon.device.ads.Ad ad, AdProperties adProperties) {
                         Log.i(TAG, "Amazon Intersticial carregado");
                         amazonInterstitialLoaded = true;
                     }
 
                     @Override
-                    public void g(e_2 ad) {
+                    public void onAdDismissed(com.amazon.device.ads.Ad ad) {
                         amazonInterstitialLoaded = false;
                         // The Amazon flag is cleared and a fresh Amazon load starts, so the
                         // earlier ad cannot be picked again by showInterstitialIfDue.
                         loadInterstitialAd(AdProvider.AMAZON_MOBILE_ADS);
                     }
                 });
-                amazonInterstitial.D();
+                amazonInterstitial.loadAd();
                 break;
             case FACEBOOK_ADS:
                 facebookInterstitial = new InterstitialAd(this, getString(R.string.facebook_interstitial_id));
@@ -312,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
                             // ad is skipped, but the countdown has still been reset.
                             if (amazonInterstitialLoaded) {
                                 //Propaganda do Amazon Mobile Ads
-                                amazonInterstitial.J();
+                                amazonInterstitial.showAd();
                             } else if (facebookInterstitialLoaded) {
                                 //Propaganda do Facebook
                                 facebookInterstitial.show();
@@ -385,11 +382,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // registra a chave do app na Amazon Mobile Ads
-        x.d(getString(R.string.amazon_app_id));
+        AdRegistration.setAppKey(getString(R.string.amazon_app_id));
 
         // Define o modo de teste
-        x.a(this.testingEnabled);
-        x.b(this.testingEnabled);
+        AdRegistration.enableLogging(this.testingEnabled);
+        AdRegistration.enableTesting(this.testingEnabled);
 
         // The ad loads run after setContentView because the Amazon banner and the Facebook
         // container are looked up by id in that layout.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Amazon Mobile Ads SDK, which is not served here: only the members the app
- * calls, under the names it calls them. The banner view of the layout: H loads, V shows the loaded ad.
+ * calls. The banner view of the layout.
  */
 package com.amazon.device.ads;
 
@@ -8,23 +8,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class AdLayout extends FrameLayout implements e_2 {
+public class AdLayout extends FrameLayout implements Ad {
 
-    private n1 listener;
+    private DefaultAdListener listener;
 
     public AdLayout(Context context, AttributeSet attributes) {
         super(context, attributes);
     }
 
-    public void setListener(n1 listener) {
+    public void setListener(DefaultAdListener listener) {
         this.listener = listener;
     }
 
-    public void H() {
-        m.failLater(listener, this);
+    public void loadAd() {
+        AdError.failLater(listener, this);
     }
 
-    public void V() {
+    public void showAd() {
         setVisibility(VISIBLE);
     }
 }

@@ -1,30 +1,30 @@
 /*
  * Stand-in for the Amazon Mobile Ads SDK, which is not served here: only the members the app
- * calls, under the names it calls them. The interstitial: I sets the listener, D loads, J shows.
+ * calls. The interstitial.
  */
 package com.amazon.device.ads;
 
 import android.content.Context;
 
-public class l2 implements e_2 {
+public class InterstitialAd implements Ad {
 
-    private n1 listener;
+    private DefaultAdListener listener;
 
-    public l2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void I(n1 listener) {
+    public void setListener(DefaultAdListener listener) {
         this.listener = listener;
     }
 
-    public void D() {
-        m.failLater(listener, this);
+    public void loadAd() {
+        AdError.failLater(listener, this);
     }
 
     /**
      * Shows the loaded ad; none ever loads here, so nothing is shown.
      */
-    public boolean J() {
+    public boolean showAd() {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Amazon Mobile Ads SDK, which is not served here: only the members the app
- * calls, under the names it calls them. An ad: the banner view or the interstitial.
+ * calls. The properties of a loaded ad.
  */
 package com.amazon.device.ads;
 
-public interface e_2 {
+public class AdProperties {
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Amazon Mobile Ads SDK, which is not served here: only the members the app
- * calls, under the names it calls them. The properties of a loaded ad.
+ * calls. Ad targeting options; the app only makes one.
  */
 package com.amazon.device.ads;
 
-public class w {
+public class AdTargetingOptions {
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Amazon Mobile Ads SDK, which is not served here: only the members the app
- * calls, under the names it calls them. Ad targeting options; the app only makes one.
+ * calls. An ad: the banner view or the interstitial.
  */
 package com.amazon.device.ads;
 
-public class g0 {
+public interface Ad {
 }
