@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import verification.VerificationServer;
 
-/** Jobs 5, 6 and 7: banners, interstitial loads and the interstitial countdown. */
+/** Banners, interstitial loads and the interstitial countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import verification.VerificationServer;
 
-/** Jobs 2, 3 and 4: checking an address through the service, and each way it can fail. */
+/** Checking an address through the service, and each way it can fail. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest {
 

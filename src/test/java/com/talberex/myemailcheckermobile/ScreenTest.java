@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 8 and 9: the screen, the share button, the menu and Back. */
+/** The screen, the share button, the menu and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
 
