@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.amazon.device.ads.AdLayout;
 import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdRegistration;
-import com.amazon.device.ads.AdTargetingOptions;
 import com.amazon.device.ads.DefaultAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -114,8 +113,6 @@ public class MainActivity extends AppCompatActivity {
                 // The Amazon banner is taken from the layout, while the Facebook banner is built
                 // in code and placed in adViewContainer.
                 amazonBannerView = findViewById(R.id.adLayout);
-
-                new AdTargetingOptions();
 
                 amazonBannerView.setListener(new DefaultAdListener() {
                     @Override
@@ -356,30 +353,25 @@ public class MainActivity extends AppCompatActivity {
 
         toolbar.setTitleTextColor(Color.WHITE);
 
-        this.emailInput = (EditText) this.findViewById(R.id.etxtEmail);
-        this.checkButton = (Button) this.findViewById(R.id.btChecar);
-        this.resultText = (TextView) this.findViewById(R.id.txtResultado);
+        this.emailInput = this.findViewById(R.id.etxtEmail);
+        this.checkButton = this.findViewById(R.id.btChecar);
+        this.resultText = this.findViewById(R.id.txtResultado);
 
-        shareButton = (ShareButton) findViewById(R.id.share_button);
+        shareButton = findViewById(R.id.share_button);
 
         // Builds the share button content from the store URI and hashtag below. It is set once and
         // does not depend on the e-mail entered.
-        ShareLinkContent.Builder shareLinkContent = new ShareLinkContent.Builder();
-        shareLinkContent.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.example.myemailcheckermobile"));
+        ShareLinkContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
+        linkContentBuilder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.example.myemailcheckermobile"));
         ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
         hashtagBuilder.setHashtag("#MyEmailCheckerMobile");
-        shareLinkContent.setShareHashtag(hashtagBuilder.build());
+        linkContentBuilder.setShareHashtag(hashtagBuilder.build());
 
-        shareButton.setShareContent(shareLinkContent.build());
+        shareButton.setShareContent(linkContentBuilder.build());
 
         // The listener reads this activity's fields directly, so emailInput and resultText must be
         // bound before any click.
         this.checkButton.setOnClickListener(new EmailCheckClickListener(this));
-
-
-        if (savedInstanceState == null) {
-            Bundle arguments = new Bundle();
-        }
 
         // registra a chave do app na Amazon Mobile Ads
         AdRegistration.setAppKey(getString(R.string.amazon_app_id));
